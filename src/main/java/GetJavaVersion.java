@@ -81,6 +81,8 @@ public class GetJavaVersion extends Applet
 				}
 
 			}
+		if (State == INSIDE_KEY && MaxIndex + 1 == Index)
+			Result = new String(Word, 0, CurrentIndex);
 		return Result;
 		}
 	}
