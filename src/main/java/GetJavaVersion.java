@@ -20,7 +20,7 @@ public class GetJavaVersion extends Applet
 		int    Version;	/* Ver 1 * 10 + Minor Ver */
 
 		setBackground(Color.cyan);
-		Version = Integer.parseInt(GetIndexedText(System.getProperty("java.version"),1))*10 + Integer.parseInt(GetIndexedText(System.getProperty("java.version"),2));
+		Version = Integer.parseInt(GetIndexedText(System.getProperty("java.version"),1))*10 + Integer.parseInt(GetIndexedText(System.getProperty("java.version") + ".0",2));
 		if (Version < 14)
 			{
 			add(new Label("Java version found:"), null);

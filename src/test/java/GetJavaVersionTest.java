@@ -28,7 +28,14 @@ public class GetJavaVersionTest
 	@Test
 	public void CurrentJavaShowsPage() throws Exception
 		{
+		String Version = System.getProperty("java.version");
 		assertEquals("[http://localhost/app/welcome.html]", Init(new GetJavaVersion()).toString());
+		System.setProperty("java.version", "17");
+		try
+			{
+			assertEquals("[http://localhost/app/welcome.html]", Init(new GetJavaVersion()).toString());
+			}
+		finally { System.setProperty("java.version", Version); }
 		}
 
 	@Test
