@@ -51,18 +51,18 @@ public class GetJavaVersion extends Applet
 		String Result = null;
 		int CurrentIndex = 0;
 		int MaxIndex = 0;
-		final int OUTSIDE_KEY = 0;
-		final int INSIDE_KEY = 1;
-		int State = OUTSIDE_KEY;
+		final int OUTSIDE_WORD = 0;
+		final int INSIDE_WORD = 1;
+		int State = OUTSIDE_WORD;
 
 		for(int IndexPos = 0; IndexPos < IndexedText.length(); IndexPos++)
 			{
 			switch(IndexedText.charAt(IndexPos))
 				{
 				case '.':
-					if (State == INSIDE_KEY)
+					if (State == INSIDE_WORD)
 						{
-						State = OUTSIDE_KEY;
+						State = OUTSIDE_WORD;
 						MaxIndex++;
 						if (MaxIndex == Index)
 							Result = new String(Word, 0, CurrentIndex);
@@ -70,18 +70,18 @@ public class GetJavaVersion extends Applet
 					break;
 				default:
 					/* Any character other than the delimiter starts or continues a word */
-					if (State == OUTSIDE_KEY)
+					if (State == OUTSIDE_WORD)
 						{
 						CurrentIndex = 0;
-						State = INSIDE_KEY;
+						State = INSIDE_WORD;
 						}
-					if (State == INSIDE_KEY)
+					if (State == INSIDE_WORD)
 						Word[CurrentIndex++] = IndexedText.charAt(IndexPos);
 					break;
 				}
 
 			}
-		if (State == INSIDE_KEY && MaxIndex + 1 == Index)
+		if (State == INSIDE_WORD && MaxIndex + 1 == Index)
 			Result = new String(Word, 0, CurrentIndex);
 		return Result;
 		}
